@@ -49,6 +49,7 @@ import com.mobclix.android.sdk.MobclixAdView;
 import com.mobclix.android.sdk.MobclixAdViewListener;
 import com.mobclix.android.sdk.MobclixMMABannerXLAdView;
 
+import java.util.Arrays;
 import java.util.Random;
 
 public class MainActivity extends Activity implements View.OnClickListener {
@@ -3137,8 +3138,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			layoutMainBG.topMargin = MainActivity.screenHeight;
 			mainBGImageView.setLayoutParams(layoutMainBG);
 
-			// Resets the count of started pop-ups for the new level.
+			// Resets the count of started pop-ups for the new level, and frees every character
+			// shot in an earlier level.
 			characterCount = 0;
+			Arrays.fill(popUpCharacterArray, 0);
+			Arrays.fill(walkerCharacterArray, 0);
+			Arrays.fill(sideCharacterArray, 0);
+			Arrays.fill(floaterCharacterArray, 0);
+			Arrays.fill(flyerCharacterArray, 0);
 
 		} else if(startMode == 1) { // Makes Main Buttons visible
 			stopRepeatingTask();
@@ -3188,6 +3195,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			sniperIsShowing = 0;
 
 			characterCount = 0;
+			kills = 0;
 
 			// The practice text is set with X from the width and Y from the height, the reverse of
 			// the sniper order.
@@ -3249,7 +3257,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				killsTextView.setText(getString(R.string.complete) +"\n\n" + getString(R.string.shot) + " " +getStringNumber(kills) + " " + getString(R.string.missed) + " " +getStringNumber(characterCount - kills));
 
-				setCheckMarks(currentLevel);
+				// Levels 3, 9 and 11 are check marks 0, 1 and 2.
+				setCheckMarks(currentLevel == 3 ? 0 : currentLevel == 9 ? 1 : 2);
 
 				// The sound is looked up by raw resource name "complete"; the result of create()
 				// is used without a null check.
@@ -5115,7 +5124,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					walkersX = 798; walkersY = 605; walkersFinished = 1137;
 				break;
 				case 7:
-					walkerDirection = "Right";
+					walkerDirection = "Left";
 					walkersX = 1137; walkersY = 605; walkersFinished = 798;
 				break;
 			}
@@ -6142,11 +6151,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;
 
             case 3:
-                popUpImageView.setImageResource(R.drawable.side_3);
+                sideImageView.setImageResource(R.drawable.side_3);
                 break;
 
             case 4:
-                popUpImageView.setImageResource(R.drawable.side_4);
+                sideImageView.setImageResource(R.drawable.side_4);
                 break;
 
             case 5:
@@ -6168,7 +6177,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;
 
             case 8:
-                popUpImageView.setImageResource(R.drawable.side_8);
+                sideImageView.setImageResource(R.drawable.side_8);
                 break;
         }
 
@@ -6177,8 +6186,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (sideDirection.equals("Right")) { sideImageView.setRotationY(180); }
         else if (sideDirection.equals("Left")) { sideImageView.setRotationY(0); }
 
-        // Characters 3, 4 and 8 set a still image on popUpImageView and add no frames, so the
-        // empty drawable is not attached to sideImageView or started for them.
+        // Characters 3, 4 and 8 set a still image on sideImageView and add no frames, so the
+        // empty drawable is not attached or started for them.
         if (sideCurrentCharacter != 3 && sideCurrentCharacter !=4 && sideCurrentCharacter != 8) {
             // Loops until stopSide stops it.
             animation.setOneShot(false);
