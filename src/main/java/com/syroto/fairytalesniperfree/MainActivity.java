@@ -1155,14 +1155,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				else
 					topAdsImageButton.setBackgroundResource(R.drawable.sleepphone);		
 			break;}
-			// Both branches use agepad, so narrow screens also get the pad image here, as in case
-			// 4 of the bottom switch.
 			case 4:{
 				if(screenWidth >727){
 					topAdsImageButton.setBackgroundResource(R.drawable.agepad);
 				}
 				else{
-					topAdsImageButton.setBackgroundResource(R.drawable.agepad);
+					topAdsImageButton.setBackgroundResource(R.drawable.agephone);
 				}
 			break;}
 			case 5:{
@@ -1335,7 +1333,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if(screenWidth >727)
 					bottomAdsImageButton.setBackgroundResource(R.drawable.agepad);	
 				else
-					bottomAdsImageButton.setBackgroundResource(R.drawable.agepad);	
+					bottomAdsImageButton.setBackgroundResource(R.drawable.agephone);	
 			break;}
 			case 5:{
 				if(screenWidth >727)
