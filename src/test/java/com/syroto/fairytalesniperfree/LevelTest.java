@@ -50,28 +50,38 @@ public class LevelTest {
 		}
 	}
 
-	/** Runs the game loop until the level ends; with shoot, the scope kills each character. */
-	private static void playToTheEnd(MainActivity activity, boolean shoot, Set<View> seen) {
-		if (shoot) {
-			Host.doubleTap(activity, 300, 300);
-			Host.touch(activity.coverImageView, MotionEvent.ACTION_DOWN, 300, 300);
-		}
-		int shotAt = -1;
+	/** Runs the game loop on its handler until the level ends and its result shows. */
+	private static void playToTheEnd(MainActivity activity, Set<View> seen) {
 		for (int step = 0; step < 20000 && activity.inGameMode == 1; step++) {
 			Host.run(50);
 			assertTrue(charactersOut(activity) <= 1);
-			View target = Host.target(activity);
-			if (target != null) {
-				seen.add(target);
-				if (shoot && activity.characterCount != shotAt) {
-					Host.aimAt(activity, target);
-					activity.ShootButton.performClick();
-					shotAt = activity.characterCount;
-				}
+			if (Host.target(activity) != null) {
+				seen.add(Host.target(activity));
 			}
 		}
 		assertEquals(0, activity.inGameMode);
 		// The result shows when the menu background has faded in.
+		Host.run(2000);
+	}
+
+	/** Turns the game loop by hand and shoots each character as it comes out, until the result shows. */
+	private static void shootToTheEnd(MainActivity activity) {
+		activity.stopRepeatingTask();
+		Host.doubleTap(activity, 300, 300);
+		Host.touch(activity.coverImageView, MotionEvent.ACTION_DOWN, 300, 300);
+		int shotAt = -1;
+		for (int step = 0; step < 100000 && activity.inGameMode == 1; step++) {
+			tick(activity);
+			View target = Host.target(activity);
+			if (target != null && activity.characterCount != shotAt) {
+				Host.aimAt(activity, target);
+				activity.ShootButton.performClick();
+				shotAt = activity.characterCount;
+				// The blood's fade starts on the next frame and takes the character away.
+				Host.run(50);
+			}
+		}
+		assertEquals(0, activity.inGameMode);
 		Host.run(2000);
 	}
 
@@ -89,7 +99,7 @@ public class LevelTest {
 		}
 
 		Set<View> seen = new HashSet<View>();
-		playToTheEnd(activity, false, seen);
+		playToTheEnd(activity, seen);
 		assertTrue(seen.size() > 1);
 		assertTrue(Host.onScreen(activity.killsTextView));
 		String text = activity.killsTextView.getText().toString();
@@ -125,6 +135,7 @@ public class LevelTest {
 			case 3: activity.moveFloaters(); break;
 			default: activity.moveFlyers(); break;
 			}
+			activity.stopRepeatingTask();
 			Host.run(1);
 			assertEquals(view, Host.target(activity));
 			if (view.getDrawable() instanceof AnimationDrawable) {
@@ -141,7 +152,6 @@ public class LevelTest {
 			float walkTo = activity.walkersFinished;
 			int rise = activity.popUpPixelsUp;
 			int floatUp = activity.floaterPixels;
-			activity.stopRepeatingTask();
 			while (Host.target(activity) == view) {
 				minY = Math.min(minY, view.getY());
 				tick(activity);
@@ -261,7 +271,7 @@ public class LevelTest {
 	public void aCompletedLevelKeepsItsCheckMarkAfterARestart() {
 		MainActivity activity = Host.start();
 		activity.levelsViewArray[1].performClick();
-		playToTheEnd(activity, true, new HashSet<View>());
+		shootToTheEnd(activity);
 		String text = activity.killsTextView.getText().toString();
 		assertTrue(text, text.startsWith(activity.getString(R.string.complete) + "\n\n"));
 		assertEquals(R.raw.complete, Host.sound(activity));

@@ -33,6 +33,8 @@ public class ShootingTest {
 		MainActivity activity = Host.start();
 		Host.startLevel(activity, 0);
 		activity.movePopUp();
+		// The pop-up holds still: the loop moves it no further.
+		activity.stopRepeatingTask();
 		View popUp = activity.popUpImageView;
 		View scope = activity.sniperImageView;
 
@@ -73,6 +75,7 @@ public class ShootingTest {
 		MainActivity activity = Host.start();
 		Host.startLevel(activity, 0);
 		activity.movePopUp();
+		activity.stopRepeatingTask();
 		Host.doubleTap(activity, 300, 300);
 		Host.touch(activity.coverImageView, MotionEvent.ACTION_DOWN, 300, 300);
 		View popUp = activity.popUpImageView;
