@@ -1,20 +1,13 @@
 package com.syroto.fairytalesniperfree;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app the way its host does: Robolectric builds MainActivity from the manifest, the
@@ -27,10 +20,8 @@ public class Launch {
 
 	@Test
 	public void start() {
-		// A device has the sound files; Robolectric's MediaPlayer needs telling.
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		MainActivity activity = Host.start();
+		Host.run(3000);
 		ViewGroup layout = (ViewGroup) activity.findViewById(R.id.mainLayout);
 		System.out.println("Main layout " + layout.getWidth() + "x" + layout.getHeight() + ":");
 		for (int i = 0; i < layout.getChildCount(); i++) {
