@@ -109,6 +109,7 @@ public class LevelTest {
 		assertEquals(R.raw.incomplete, Host.sound(activity));
 		assertTrue(Host.onScreen(activity.doneButton));
 		assertEquals(0, charactersOut(activity));
+		coversTheLayout(activity);
 
 		activity.findViewById(334).performClick();
 		Host.run(100);
@@ -118,6 +119,14 @@ public class LevelTest {
 			assertTrue(Host.onScreen(tile));
 		}
 		assertNull(activity.bgImageView.getDrawable());
+		coversTheLayout(activity);
+	}
+
+	private static void coversTheLayout(MainActivity activity) {
+		View layout = activity.findViewById(R.id.mainLayout);
+		View background = activity.findViewById(1000);
+		assertEquals(layout.getWidth(), background.getWidth());
+		assertEquals(layout.getHeight(), background.getHeight());
 	}
 
 	@Test
