@@ -175,6 +175,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	String leadBoltString;
 	private AdController leadBoltView;
 	MediaPlayer mPlayer;
+	/** Each sound gets its own MediaPlayer; this frees it once the sound has played. */
+	MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	ImageView mainBGImageView;
 	// Millennial
 	int millennialHasAds;
@@ -288,8 +295,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			"americanphone" };
 
 	/**
-	 * Reposts itself every 60000 ms, so banners reload once a minute for as long as the handler
-	 * holds it. adsHandler must be assigned before the first run() call.
+	 * Reposts itself every 60000 ms, so banners reload once a minute until onDestroy removes it.
+	 * adsHandler must be assigned before the first run() call.
 	 */
 	Runnable adsRunnable = new Runnable() {
 		@Override
@@ -401,11 +408,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (walkerIsActive == 1) {
 				if (speedForDensity > 1) {
 					if (walkerDirection.equals("Right")) {
-						// The view moves by walkerPixelDistance while walkersX always grows by 2,
-						// so on right-moving walkers the two drift apart unless
-						// walkerPixelDistance is 2.
 						walkersImageView.setX(walkersImageView.getX() + walkerPixelDistance);
-						walkersX += 2.0F;
+						walkersX += (float) walkerPixelDistance;
 					} else if (walkerDirection.equals("Left")) {
 						walkersImageView.setX(walkersImageView.getX() - walkerPixelDistance);
 						walkersX -= (float) walkerPixelDistance;
@@ -804,6 +808,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 									// The sound is looked up by name through getIdentifier, so the
 									// raw resource "loadgun" must exist under that exact name.
 									mPlayer = MediaPlayer.create(MainActivity.this, getResources().getIdentifier("loadgun", "raw", getPackageName()));
+									mPlayer.setOnCompletionListener(releaseOnCompletion);
 									mPlayer.start();
 								}
 								else
@@ -2053,7 +2058,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					// On failure the freed slot is offered first to an already loaded Millennial
 					// banner, then to a fresh Millennial load. At the bottom only, LeadBolt is
 					// tried last.
-					if(axonixTopOrBottom==0){  //if top
+					if(axonixWasCalledFrom==0 || axonixWasCalledFrom==10){  //if top
 						hideTopAdBanners(0);
 						
 						if(millennialHasAds==1 && millennialTopOrBottom==100 && adMobIsShowing==0){
@@ -2063,7 +2068,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							loadMillennial(0);
 						}
 					}
-					else if(axonixTopOrBottom==1){  //if bottom
+					else if(axonixWasCalledFrom==1 || axonixWasCalledFrom==30){  //if bottom
 						hideBottomAdBanners(0);
 						
 						if(millennialHasAds==1 && millennialTopOrBottom==100 && leadBoltIsShowing==0){
@@ -2154,9 +2159,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 			//destroy the ad
 			axonixView.destroy();
-			// Destroying and nulling the view means the next loadAxonix call builds a fresh banner
-			// and requests a new ad. Code that runs after moveAxonix(3) must not touch axonixView
-			// without a null check.
+			layout.removeView(axonixView);
+			// Destroying, removing and nulling the view means the next loadAxonix call builds a
+			// fresh banner and requests a new ad. Code that runs after moveAxonix(3) must not touch
+			// axonixView without a null check.
 			axonixView = null;
 		}
 	}
@@ -2649,7 +2655,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (currentx > popUpImageView.getX()) {
             if (currentx < popUpImageView.getX() + popUpImageView.getWidth()) {
                 if (currenty > popUpImageView.getY()) {
-                    if (currenty < popUpImageView.getY() + popUpImageView.getWidth()) {
+                    if (currenty < popUpImageView.getY() + popUpImageView.getHeight()) {
 
                         //target was hit
                         float cx = currentX;
@@ -2896,7 +2902,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (currentx > flyerImageView.getX()) {
             if (currentx < flyerImageView.getX() + flyerImageView.getWidth()) {
                 if (currenty > flyerImageView.getY()) {
-                    if (currenty < flyerImageView.getY() + flyerImageView.getWidth()) {
+                    if (currenty < flyerImageView.getY() + flyerImageView.getHeight()) {
 
 
 //target was hit
@@ -2946,10 +2952,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
 
-        // View id 100 plays the shot sound. A new MediaPlayer is created on every such click.
+        // View id 100 plays the shot sound. A new MediaPlayer is created on every such click and
+        // released when it has played.
         if (v.getId() == 100) {
             mPlayer = MediaPlayer.create(this,
                     getResources().getIdentifier("shot", "raw", getPackageName()));
+            mPlayer.setOnCompletionListener(releaseOnCompletion);
             mPlayer.start();
         }
         // Ids 0, 1 and 2 are the level buttons. Each one starts a fresh Random and the repeating
@@ -3261,6 +3269,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// The sound is looked up by raw resource name "complete"; the result of create()
 				// is used without a null check.
 				mPlayer = MediaPlayer.create(this, getResources().getIdentifier("complete", "raw", getPackageName()));
+				mPlayer.setOnCompletionListener(releaseOnCompletion);
 				mPlayer.start();
 
 			} else {
@@ -3268,6 +3277,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				killsTextView.setText(getString(R.string.incompletes) +"\n\n" + getString(R.string.shot) + " " +getStringNumber(kills) + " " + getString(R.string.missed) + " " +getStringNumber(characterCount - kills));	
 
 				mPlayer = MediaPlayer.create(this, getResources().getIdentifier("incomplete", "raw", getPackageName()));
+				mPlayer.setOnCompletionListener(releaseOnCompletion);
 				mPlayer.start();
 			}
 
@@ -4979,7 +4989,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 				case 4:
 					walkerDirection = "Left";
-					walkersX = 863; walkersY = 463; walkersFinished = 864;
+					walkersX = 863; walkersY = 463; walkersFinished = 779;
 				break;
 				case 5:
 					walkerDirection = "Right";
@@ -5974,9 +5984,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     	}
 	   	if (sender == 10) //new level starting with level 10
     	{
-	    	// The draw covers 0 to 9, but only cases 0 to 8 are listed. A draw of 9 leaves the
-	    	// previous position and direction unchanged.
-	    	switch(random_Number.nextInt(9 + 1))
+	    	switch(random_Number.nextInt(8 + 1))
 	    	{
 	    		case 0:
 	    			sideDirection = "Right";
@@ -7006,6 +7014,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		flyerImageView.setY(webSizeWidth);
 		flyersIsActive = 0;
 		attemptingCharacter = 0;
+	}
+	@Override
+	protected void onDestroy() {
+		adsHandler.removeCallbacks(adsRunnable);
+		stopRepeatingTask();
+		super.onDestroy();
 	}
 	void startRepeatingTask(){
 		m_statusChecker.run(); 

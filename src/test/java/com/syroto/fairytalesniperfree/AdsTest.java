@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -16,6 +17,8 @@ import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.google.android.gms.ads.AdView;
 import com.hjwthdeljwb.AdController;
@@ -25,7 +28,9 @@ import com.mobclix.android.sdk.MobclixAdView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 7 to 10: in-house banners, the more-apps list, Upgrade and the network banners. */
@@ -98,6 +103,18 @@ public class AdsTest {
 		activity.findViewById(333).performClick();
 		Host.run(100);
 		assertTrue(Host.onScreen(top) && Host.onScreen(bottom));
+	}
+
+	@Test
+	public void aDestroyedActivityReloadsNoBannersAndRunsNoLevel() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		Host.run(2000);
+		Host.startLevel(activity, 0);
+		controller.destroy();
+		Host.run(120000);
+		assertFalse(activity.handlerRepeater.hasCallbacks(activity.m_statusChecker));
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 
 	@Test
@@ -202,13 +219,12 @@ public class AdsTest {
 		assertNotNull(activity.millennialView);
 		assertEquals(0, activity.millennialHasAds);
 		assertFalse(Host.onScreen(activity.millennialView));
-		playAndQuit(activity);
-		// Back in the menu Axonix was asked too; its failure destroyed its banner.
-		boolean axonixAsked = false;
-		for (int i = 0; i < activity.layout.getChildCount(); i++) {
-			axonixAsked |= activity.layout.getChildAt(i) instanceof MobclixAdView;
-		}
-		assertTrue(axonixAsked);
+		activity.levelsViewArray[0].performClick();
+		Host.run(2000);
+		activity.findViewById(333).performClick();
+		// Back in the menu Axonix is asked too; its failure destroys its banner.
+		assertNotNull(activity.axonixView);
+		Host.run(2000);
 		assertNull(activity.axonixView);
 		assertEquals(0, activity.axonixIsShowing);
 		assertTrue(Host.onScreen(activity.topAdsImageButton) && Host.onScreen(activity.bottomAdsImageButton));

@@ -76,10 +76,10 @@ final class Host {
 		activity.stopFlyer();
 	}
 
-	/** The raw resource of the sound the app started last. */
+	/** The raw resource of the sound the app started last; once played out it is released (END). */
 	static int sound(MainActivity activity) {
 		State state = shadowOf(activity.mPlayer).getState();
-		if (state != State.STARTED && state != State.PLAYBACK_COMPLETED) {
+		if (state != State.STARTED && state != State.PLAYBACK_COMPLETED && state != State.END) {
 			return 0;
 		}
 		return shadowOf(activity.mPlayer).getSourceResId();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Jobs 2, 4 and 6: playing a level to its result, its check mark, and quitting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,8 @@ public class LevelTest {
 				+ activity.getString(R.string.missed) + " ";
 		assertTrue(text, text.startsWith(head) && Integer.parseInt(text.substring(head.length())) >= 20);
 		assertEquals(R.raw.incomplete, Host.sound(activity));
+		Host.run(1000);
+		assertEquals(State.END, shadowOf(activity.mPlayer).getState());
 		assertTrue(Host.onScreen(activity.doneButton));
 		assertEquals(0, charactersOut(activity));
 		coversTheLayout(activity);

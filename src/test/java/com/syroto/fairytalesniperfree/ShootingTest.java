@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Jobs 3 and 5: aim and shoot, in a level and on the practice range. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,7 @@ public class ShootingTest {
 		Host.doubleTap(activity, 300, 300);
 		assertEquals(1, activity.sniperIsShowing);
 		assertEquals(R.raw.loadgun, Host.sound(activity));
+		MediaPlayer loadgun = activity.mPlayer;
 		assertTrue(Host.onScreen(scope));
 
 		// One finger drags the scope; the shoot button then covers the screen for the other.
@@ -64,6 +67,9 @@ public class ShootingTest {
 		assertEquals(111, activity.popUpCharacterArray[activity.popUpCurrentCharacter]);
 		Host.run(1500);
 		assertEquals(activity.webSizeHeight, blood.getX(), 0);
+		// Each sound's player is released once it has played out.
+		assertEquals(State.END, shadowOf(loadgun).getState());
+		assertEquals(State.END, shadowOf(activity.mPlayer).getState());
 
 		Host.touch(activity.coverImageView, MotionEvent.ACTION_UP, 300, 300);
 		Host.doubleTap(activity, 300, 300);
