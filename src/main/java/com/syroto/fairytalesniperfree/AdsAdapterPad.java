@@ -34,8 +34,8 @@ public class AdsAdapterPad extends ArrayAdapter<String> {
 			rowView = inflater.inflate(R.layout.rowlayoutpad, parent, false);
 		}
 		
-		 textView = (TextView) rowView.findViewById(R.id.adLabelPad);
-		 imageView = (ImageView) rowView.findViewById(R.id.largeBanners);
+		 textView = rowView.findViewById(R.id.adLabelPad);
+		 imageView = rowView.findViewById(R.id.largeBanners);
 		 
 		textView.setText(names[position]);
 		String adName = names[position];

@@ -36,8 +36,8 @@ public class AdsAdapterPhone extends ArrayAdapter<String> {
 			rowView = inflater.inflate(R.layout.rowlayoutphone, parent, false);
 		}
 
-		textView = (TextView) rowView.findViewById(R.id.adLabelPhone);
-		imageView = (ImageView) rowView.findViewById(R.id.smallBanners);
+		textView = rowView.findViewById(R.id.adLabelPhone);
+		imageView = rowView.findViewById(R.id.smallBanners);
 
 		textView.setText(names[position]);
 		String adName = names[position];

@@ -409,10 +409,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (speedForDensity > 1) {
 					if (walkerDirection.equals("Right")) {
 						walkersImageView.setX(walkersImageView.getX() + walkerPixelDistance);
-						walkersX += (float) walkerPixelDistance;
+						walkersX += walkerPixelDistance;
 					} else if (walkerDirection.equals("Left")) {
 						walkersImageView.setX(walkersImageView.getX() - walkerPixelDistance);
-						walkersX -= (float) walkerPixelDistance;
+						walkersX -= walkerPixelDistance;
 					}
 					// walkerPixels counts the distance left; with a step of walkerPixelDistance it
 					// can go below 0, which the "<= 0" check below still catches.
@@ -568,7 +568,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_main);
 
 		//Layout
-		layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		layout = findViewById(R.id.mainLayout);
 		layout.setBackgroundColor(Color.BLACK);
 
 		//Get the width/height of the screen
@@ -1051,7 +1051,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// layout can be looked up lazily by any of the three builders, whichever runs first;
 			// findViewById needs the content view to be set already.
 			if(layout==null){
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(upgradeButton);
 			upgradeButton.setOnClickListener(new OnClickListener(){
@@ -1104,7 +1104,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			topAdsImageButton.setLayoutParams(layoutTopBanner);
 			if(layout==null){
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(topAdsImageButton);
 			
@@ -1290,7 +1290,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			bottomAdsImageButton.setLayoutParams(layoutBottomBanner);
 			if(layout==null){
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(bottomAdsImageButton);
 			
@@ -1520,7 +1520,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			adMobView.setAdSize(AdSize.SMART_BANNER);
 			adMobView.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
 			if (layout == null) {
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(adMobView);
 
@@ -1682,7 +1682,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			millennialHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 					millennialHeight, getResources().getDisplayMetrics());
 			if (layout == null) {
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(millennialView);
 			millennialView.getAd();
@@ -2109,7 +2109,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			axonixView.setLayoutParams(layoutAxonix);
 			if(layout==null){
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
 			layout.addView(axonixView);
 			
@@ -2415,7 +2415,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	  	adsList.setAdapter(adAdapter);
 	  	
 	  	if(layout==null){
-			layout = (RelativeLayout) findViewById(R.id.mainLayout);
+			layout = findViewById(R.id.mainLayout);
 		}
 		layout.addView(adsList, layoutForAds);
 	  }
@@ -2464,7 +2464,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		    adsImageButton.setLayoutParams(layoutForAds);
 		    
 		    if(layout==null){
-				layout = (RelativeLayout) findViewById(R.id.mainLayout);
+				layout = findViewById(R.id.mainLayout);
 			}
     		layout.addView(adsImageButton);
         }
@@ -3053,9 +3053,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
             //move the done button and the kills view off screen
             layoutKillsTextView = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            layoutKillsTextView.width = (int) (screenWidth);
+            layoutKillsTextView.width = screenWidth;
 
-            layoutKillsTextView.topMargin = (int) (screenHeight);
+            layoutKillsTextView.topMargin = screenHeight;
 
             killsTextView.setLayoutParams(layoutKillsTextView);
 
@@ -3068,7 +3068,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             layoutDone.width = (int) (screenWidth * .2);
 
-            layoutDone.topMargin = (int) (screenHeight);
+            layoutDone.topMargin = screenHeight;
             layoutDone.addRule(RelativeLayout.CENTER_HORIZONTAL);
             doneButton.setLayoutParams(layoutDone);
 
@@ -3104,7 +3104,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             layoutUpgradeButton = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             //move off screen
-            layoutUpgradeButton.topMargin = (int) (screenHeight);
+            layoutUpgradeButton.topMargin = screenHeight;
             layoutUpgradeButton.addRule(RelativeLayout.CENTER_HORIZONTAL);
             upgradeButton.setLayoutParams(layoutUpgradeButton);
 
@@ -3168,18 +3168,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				LayoutLevels = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				// Each level tile is a quarter of the screen high and wide. Its top is 0.25H +
 				// 0.08H, so on an 800-pixel-high screen the top is 200 + 64 = 264.
-				LayoutLevels.height = (int)(((float)screenHeight) * 0.25);
+				LayoutLevels.height = (int)(screenHeight * 0.25);
 				LayoutLevels.width = screenWidth / 4;
-				LayoutLevels.topMargin = (int)((int)(((float)screenHeight) * 0.25 * 1.0) + ((float)screenHeight) * 0.08);
+				LayoutLevels.topMargin = (int)((int)(screenHeight * 0.25 * 1.0) + screenHeight * 0.08);
 				LayoutLevels.leftMargin = (screenWidth / 4) * i;
 
 				levelsViewArray[i].setLayoutParams(LayoutLevels);
 			}
 			for (int i = 0; i < 3; i++) {
 				layoutCheckMarkImageViewArray = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				layoutCheckMarkImageViewArray.height = (int)(((float)screenHeight) * 0.25);
+				layoutCheckMarkImageViewArray.height = (int)(screenHeight * 0.25);
 				layoutCheckMarkImageViewArray.width = screenWidth / 4;
-				layoutCheckMarkImageViewArray.topMargin = (int)((int)(((float)screenHeight) * 0.25 * 1.0) + ((float)screenHeight) * 0.08);
+				layoutCheckMarkImageViewArray.topMargin = (int)((int)(screenHeight * 0.25 * 1.0) + screenHeight * 0.08);
 				layoutCheckMarkImageViewArray.leftMargin = (screenWidth / 4) * i;
 
 				checkMarkImageViewArray[i].setLayoutParams(layoutCheckMarkImageViewArray);
@@ -3241,13 +3241,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 					layoutKillsTextView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					layoutKillsTextView.width = screenWidth;
-					layoutKillsTextView.topMargin = (int) (((float)screenHeight) * 0.25);
+					layoutKillsTextView.topMargin = (int) (screenHeight * 0.25);
 					killsTextView.setLayoutParams(layoutKillsTextView);
 
 					layoutDone = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-					layoutDone.height = (int)(((float)screenHeight) * 0.13);
-					layoutDone.width = (int)(((float)screenWidth) * 0.2);
-					layoutDone.topMargin = (int)(((float)screenHeight) * 0.5);
+					layoutDone.height = (int)(screenHeight * 0.13);
+					layoutDone.width = (int)(screenWidth * 0.2);
+					layoutDone.topMargin = (int)(screenHeight * 0.5);
 					layoutDone.addRule(RelativeLayout.CENTER_HORIZONTAL);
 					doneButton.setLayoutParams(layoutDone);
 
@@ -3587,8 +3587,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			// Rise and fall steps come from webSizeHeight (769): up = 769*0.06 - 769*0.06*0.2 =
 			// 46.14 - 9.228 = 36.9, giving 36; down = 46.14, giving 46.
-			popUpPixelsUp = (int)((float)webSizeHeight * .06 - (float)webSizeHeight * .06 * .2);
-			popUpPixelsDown = (int)((float)webSizeHeight * .06);
+			popUpPixelsUp = (int)(webSizeHeight * .06 - webSizeHeight * .06 * .2);
+			popUpPixelsDown = (int)(webSizeHeight * .06);
 			// Hesitation is 10..50 inclusive, since nextInt(41) yields 0..40.
 			popHesitation = random_Number.nextInt(41) + 10;
 
@@ -6114,8 +6114,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	   	// The stored coordinates are in background space. Subtracting the cover's scroll offset
 	   	// turns them into on-screen positions, so the character stays aligned with the scrolled
 	   	// scene.
-	   	sideImageView.setX((float) sideX - coverImageView.getScrollX());
-    	sideImageView.setY((float) sideY - coverImageView.getScrollY());
+	   	sideImageView.setX(sideX - coverImageView.getScrollX());
+    	sideImageView.setY(sideY - coverImageView.getScrollY());
 	}
 
     //------------------------------------
@@ -7091,9 +7091,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// a quarter width. On a 1280 by 720 screen the width is 320, the margins are 0, 320
 			// and 640, and the top is 180 + 57.6, giving 237.
 			layoutCheckMarkImageViewArray.height = (int)(screenHeight*0.25);
-			layoutCheckMarkImageViewArray.width = (int)(screenWidth/4);
+			layoutCheckMarkImageViewArray.width = screenWidth/4;
 			layoutCheckMarkImageViewArray.topMargin = (int)((int)(screenHeight*0.25*1.0)+screenHeight*0.08);
-			layoutCheckMarkImageViewArray.leftMargin = (int)(screenWidth/4*i);
+			layoutCheckMarkImageViewArray.leftMargin = screenWidth/4*i;
 			checkMarkImageViewArray[i].setLayoutParams(layoutCheckMarkImageViewArray);
 			layout.addView(checkMarkImageViewArray[i]);
 		}
