@@ -1425,11 +1425,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Despite the name, 0 shows the top banner and any other value hides it. A banner not yet
 	 * created is built first through loadAdBanners, which also sets a new random image.
 	 */
-	public void hideTopAdBanners(int somethig){
+	public void hideTopAdBanners(int hide){
 		if(topAdsImageButton==null){
 			loadAdBanners();
 		}		
-		if(somethig==0){
+		if(hide==0){
 			topAdsImageButton.setVisibility(View.VISIBLE);
 			// New params replace the ones from loadAdBanners, so ALIGN_PARENT_TOP is dropped; the
 			// zero top margin keeps the banner at the top.
@@ -1472,11 +1472,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Same rule as the top banner: 0 shows, any other value hides, and a missing banner is built
 	 * first.
 	 */
-	public void hideBottomAdBanners(int somethig){
+	public void hideBottomAdBanners(int hide){
 		if(bottomAdsImageButton==null){
 			loadAdBanners();
 		}		
-		if(somethig==0){
+		if(hide==0){
 			bottomAdsImageButton.setVisibility(View.VISIBLE);
 			// These params drop ALIGN_PARENT_BOTTOM, so the position comes only from the top
 			// margin: screenHeight minus the height. For example, 800 - 50 = 750 puts a phone
