@@ -2666,13 +2666,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         // a 40 wide blood image, ir3 = 50 - 20 = 30.
                         int ir3 = ir2 - ir / 2;
                         int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
-                        // Continuing the numbers above, important = cx - (80.745 - 30) = cx -
+                        // Continuing the numbers above, markX = cx - (80.745 - 30) = cx -
                         // 50.745. This puts the blood image's left edge 20 px left of the
                         // crosshair centre.
-                        float important = (float) (cx - (b - ir3));
-                        float important2 = (float) (cy - (a - ir4));
-                        bloodImageView.setX (important);
-                        bloodImageView.setY (important2);
+                        float markX = (float) (cx - (b - ir3));
+                        float markY = (float) (cy - (a - ir4));
+                        bloodImageView.setX (markX);
+                        bloodImageView.setY (markY);
 
                         // 111 is written into the slot of the character that was hit. This is the
                         // only effect the hit has on the character array here.
@@ -2738,10 +2738,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         int ir2 = sniperImageView.getWidth() / 2;
                         int ir3 = ir2 - ir / 2;
                         int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
-                        float important = (float) (cx - (b - ir3));
-                        float important2 = (float) (cy - (a - ir4));
-                        bloodImageView.setX (important);
-                        bloodImageView.setY (important2);
+                        float markX = (float) (cx - (b - ir3));
+                        float markY = (float) (cy - (a - ir4));
+                        bloodImageView.setX (markX);
+                        bloodImageView.setY (markY);
                         // Same 111 marker as for the popup, written into the side character slot.
                         sideCharacterArray[sideCurrentCharacter] = 111;
 
@@ -2798,10 +2798,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         int ir2 = sniperImageView.getWidth() / 2;
                         int ir3 = ir2 - ir / 2;
                         int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
-                        float important = (float) (cx - (b - ir3));
-                        float important2 = (float) (cy - (a - ir4));
-                        bloodImageView.setX (important);
-                        bloodImageView.setY (important2);
+                        float markX = (float) (cx - (b - ir3));
+                        float markY = (float) (cy - (a - ir4));
+                        bloodImageView.setX (markX);
+                        bloodImageView.setY (markY);
 
                         // Same 111 marker, written into the walker slot currently shown.
                         walkerCharacterArray[walkerCurrentCharacter] = 111;
@@ -2855,10 +2855,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         int ir2 = sniperImageView.getWidth() / 2;
                         int ir3 = ir2 - ir / 2;
                         int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
-                        float important = (float) (cx - (b - ir3));
-                        float important2 = (float) (cy - (a - ir4));
-                        bloodImageView.setX (important);
-                        bloodImageView.setY (important2);
+                        float markX = (float) (cx - (b - ir3));
+                        float markY = (float) (cy - (a - ir4));
+                        bloodImageView.setX (markX);
+                        bloodImageView.setY (markY);
 
                         // Same 111 marker, written into the floater slot currently shown.
                         floaterCharacterArray[floaterCurrentCharacter] = 111;
@@ -2912,10 +2912,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         int ir2 = sniperImageView.getWidth() / 2;
                         int ir3 = ir2 - ir / 2;
                         int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
-                        float important = (float) (cx - (b - ir3));
-                        float important2 = (float) (cy - (a - ir4));
-                        bloodImageView.setX (important);
-                        bloodImageView.setY (important2);
+                        float markX = (float) (cx - (b - ir3));
+                        float markY = (float) (cy - (a - ir4));
+                        bloodImageView.setX (markX);
+                        bloodImageView.setY (markY);
 
                         // Same 111 marker, written into the flyer slot currently shown.
                         flyerCharacterArray[flyerCurrentCharacter] = 111;
@@ -3009,10 +3009,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
             int ir3 = ir2 - ir / 2;
             int ir4 = sniperImageView.getHeight() / 2 - ir / 2;
             // Same centring as the blood image, but using the practice shot's width.
-            float important = (float) (cx - (b - ir3));
-            float important2 = (float) (cy - (a - ir4));
-            practiceShot.setX (important);
-            practiceShot.setY (important2);
+            float markX = (float) (cx - (b - ir3));
+            float markY = (float) (cy - (a - ir4));
+            practiceShot.setX (markX);
+            practiceShot.setY (markY);
         }
         // Practice uses level and background 12 and does not start the repeating task.
         if (v.getId() == 3) {
