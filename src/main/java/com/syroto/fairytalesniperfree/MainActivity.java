@@ -237,7 +237,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	int tapCount;
 	int tempNumber;
 	int tempNumber1;
-	int tempNumber2;
+	int shotCharacters;
 	int timerSpeed;
 	ImageButton topAdsImageButton;
 	int topBannerHeight;
@@ -3551,18 +3551,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	void movePopUp() {
 
-		tempNumber2 = 0;
+		shotCharacters = 0;
 
 		// Count the characters marked 111; if all are, no pop-up is started
 		for(int i=0; i<popUpCharacterArray.length; i++) {
 			if(popUpCharacterArray[i] == 111) {
-				tempNumber2++;
+				shotCharacters++;
 			}
 		}
 
 		// Every slot is marked 111, so no character pops up; attemptingCharacter is cleared
 		// instead.
-		if(tempNumber2 == popUpCharacterArray.length){
+		if(shotCharacters == popUpCharacterArray.length){
 
 			attemptingCharacter = 0;
 		} else {
@@ -3758,9 +3758,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     void moveWalkers() {
 
-        // tempNumber2 is reused here as a count of occupied slots, so it must start at zero on
+        // shotCharacters is shared with the other move methods, so it must start at zero on
         // every call.
-        tempNumber2 = 0;
+        shotCharacters = 0;
 
         for (int i = 0; i < walkerCharacterArray.length; i++) {
 
@@ -3768,7 +3768,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // counted here nor accepted as free below.
             if (walkerCharacterArray[i] == 111) {
 
-                tempNumber2++;
+                shotCharacters++;
 
             }
         }
@@ -3776,7 +3776,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         /*********************************************************************************
          * If all walkers are in use
          ********************************************************************************/
-        if (tempNumber2 == walkerCharacterArray.length) {
+        if (shotCharacters == walkerCharacterArray.length) {
 
             // No walker can be added, so the attempt is dropped and characterCount stays
             // unchanged.
@@ -5322,19 +5322,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	{
 		//Cycle through array and if it equals 111 that character sniped already;
 		//a character with number 0 hasn't been chosen yet
-		tempNumber2 = 0;
+		shotCharacters = 0;
 		// The count below must reach the array length for the level to count as finished, so 111
 		// is the only value that marks a character as done.
 		for (int z = 0; z < sideCharacterArray.length; z++)
 		{
 			if (sideCharacterArray[z] == 111)
 			{
-				tempNumber2 = tempNumber2 + 1;
+				shotCharacters = shotCharacters + 1;
 			}
 		}
-		//if tempNumber2 equals number of items in array, then all characters have
+		//if shotCharacters equals number of items in array, then all characters have
 		//been sniped for this level and we reset attemptingCharacter to 0
-		if (tempNumber2 == sideCharacterArray.length)
+		if (shotCharacters == sideCharacterArray.length)
 		{
 			// When every slot holds 111, no character is placed and none of the slide fields or
 			// the timer speed are touched.
@@ -6233,13 +6233,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     void moveFloaters() {
         // check if all floaters have been revealed
-        tempNumber2 = 0; //keep track of used characters
+        shotCharacters = 0; //keep track of used characters
         // A slot equal to 111 counts as revealed. When all four are 111, attemptingCharacter drops
         // to 0 and no floater is placed.
         for (int i = 0; i < floaterCharacterArray.length; i++) {
-            if (floaterCharacterArray[i] == 111) {tempNumber2++;}
+            if (floaterCharacterArray[i] == 111) {shotCharacters++;}
         }
-        if (tempNumber2 == floaterCharacterArray.length) {attemptingCharacter = 0;}
+        if (shotCharacters == floaterCharacterArray.length) {attemptingCharacter = 0;}
         else {
             //get new floater
             random_Number = new Random();
@@ -6454,13 +6454,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     void moveFlyers() {
         // check if all flyers have been revealed
-        tempNumber2 = 0; //keep track of used characters
+        shotCharacters = 0; //keep track of used characters
         // A slot equal to 111 counts as revealed. When all four are 111, attemptingCharacter drops
         // to 0 and no floater is placed.
         for (int i = 0; i < flyerCharacterArray.length; i++) {
-            if (flyerCharacterArray[i] == 111) {tempNumber2++;}
+            if (flyerCharacterArray[i] == 111) {shotCharacters++;}
         }
-        if (tempNumber2 == flyerCharacterArray.length) {attemptingCharacter = 0;}
+        if (shotCharacters == flyerCharacterArray.length) {attemptingCharacter = 0;}
         else {
             //get new flyer
             random_Number = new Random();
