@@ -6496,12 +6496,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Chooses a random start point, direction and optional stop x for the flyer. The choice comes
-	 * from a fixed table for each scene index i from 0 to 11. Any other i leaves the previous
-	 * values in place, and the flyer is still repositioned using them.
+	 * from a fixed table for each scene index sender from 0 to 11. Any other sender leaves the
+	 * previous values in place, and the flyer is still repositioned using them.
 	 */
-	void setFlyersPosition(int i){
+	void setFlyersPosition(int sender){
 		random_Number = new Random();
-		if(i==0){
+		if(sender==0){
 			switch(random_Number.nextInt(6)){
 			case 0:
 				flyerDirection = "Left";
@@ -6545,7 +6545,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==1){
+		if(sender==1){
 			switch(random_Number.nextInt(7)){
 			case 0:
 				flyerDirection = "Left";
@@ -6591,7 +6591,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==2){
+		if(sender==2){
 			switch(random_Number.nextInt(6)){
 			case 0:
 				flyerDirection = "Left";
@@ -6631,7 +6631,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==3){
+		if(sender==3){
 			switch(random_Number.nextInt(5)){
 			case 0:
 				flyerDirection = "Right";
@@ -6665,7 +6665,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==4){
+		if(sender==4){
 			switch(random_Number.nextInt(7)){
 			case 0:
 				flyerDirection = "Right";
@@ -6710,7 +6710,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				flyerFinished = 0;
 				break;				}
 		}
-		if(i==5){
+		if(sender==5){
 			switch(random_Number.nextInt(6)){
 			case 0:
 				flyerDirection = "Right";
@@ -6750,7 +6750,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==6){
+		if(sender==6){
 			switch(random_Number.nextInt(4)){
 			case 0:
 				flyerDirection = "Right";
@@ -6778,7 +6778,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==7){
+		if(sender==7){
 			switch(random_Number.nextInt(4)){
 			case 0:
 				flyerDirection = "Right";
@@ -6806,7 +6806,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==8){
+		if(sender==8){
 			switch(random_Number.nextInt(3)){
 			case 0:
 				flyerDirection = "Right";
@@ -6828,7 +6828,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==9){
+		if(sender==9){
 			switch(random_Number.nextInt(4)){
 			case 0:
 				flyerDirection = "Right";
@@ -6856,7 +6856,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==10){
+		if(sender==10){
 			switch(random_Number.nextInt(5)){
 			case 0:
 				flyerDirection = "Right";
@@ -6890,7 +6890,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		if(i==11){
+		if(sender==11){
 			switch(random_Number.nextInt(6)){
 			case 0:
 				flyerDirection = "Left";
