@@ -1582,10 +1582,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						moveMillennial(1);
 					}
 					if (leadBoltIsShowing == 0 && axonixTopOrBottom == 0 && axonixIsShowing == 1
-							&& (millennialTopOrBottom == 1) == false) {
+							&& millennialTopOrBottom != 1) {
 						moveAxonix(1);
 					} else if (axonixTopOrBottom == 0 && axonixIsShowing == 1
-							&& (millennialTopOrBottom == 1) == false) {
+							&& millennialTopOrBottom != 1) {
 						moveAxonix(3);
 					}
 					// Posted so the height is read after the new layout params have been applied;
@@ -1900,7 +1900,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 					// If Millennial still holds the bottom, the new LeadBolt ad has no slot and is
 					// destroyed straight away.
-					if ((millennialTopOrBottom == 1) == false) {
+					if (millennialTopOrBottom != 1) {
 						Log.e("mine", "LeadBolt Loaded");
 						leadBoltIsShowing = 1;
 						hideBottomAdBanners(1);// 1 means hide, 0 means show
@@ -6456,7 +6456,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // check if all flyers have been revealed
         shotCharacters = 0; //keep track of used characters
         // A slot equal to 111 counts as revealed. When all four are 111, attemptingCharacter drops
-        // to 0 and no floater is placed.
+        // to 0 and no flyer is placed.
         for (int i = 0; i < flyerCharacterArray.length; i++) {
             if (flyerCharacterArray[i] == 111) {shotCharacters++;}
         }
