@@ -592,14 +592,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		{
 		layoutForContainer.height = (int) (webSizeHeight * doWhileLooper);
 		layoutForContainer.width = (int) (webSizeWidth * doWhileLooper);
-		if (doWhileLooper == 1)
-		{
-			doWhileLooper = doWhileLooper - 0.1F;
-		}
-		else
-		{
-			doWhileLooper = doWhileLooper - 0.1F;
-		}
+		doWhileLooper = doWhileLooper - 0.1F;
 		} while(layoutForContainer.height > screenHeight && layoutForContainer.width > screenWidth);
 		layoutForContainer.addRule(RelativeLayout.CENTER_IN_PARENT);
 		webView.setLayoutParams(layoutForContainer);
