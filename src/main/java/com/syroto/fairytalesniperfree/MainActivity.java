@@ -582,7 +582,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 		layoutForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		float doWhileLooper = 1;
+		float fieldScale = 1;
 		// Shrinks the playing field in steps of 0.1 until it fits on at least one axis. The loop
 		// repeats only while both height and width exceed the screen. For an 800x480 screen: 1.0
 		// gives 1136x769, 0.9 gives 1022x692 and 0.8 gives 908x615, all too big on both axes. At
@@ -590,9 +590,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// still exceeds 480.
 		do
 		{
-		layoutForContainer.height = (int) (webSizeHeight * doWhileLooper);
-		layoutForContainer.width = (int) (webSizeWidth * doWhileLooper);
-		doWhileLooper = doWhileLooper - 0.1F;
+		layoutForContainer.height = (int) (webSizeHeight * fieldScale);
+		layoutForContainer.width = (int) (webSizeWidth * fieldScale);
+		fieldScale = fieldScale - 0.1F;
 		} while(layoutForContainer.height > screenHeight && layoutForContainer.width > screenWidth);
 		layoutForContainer.addRule(RelativeLayout.CENTER_IN_PARENT);
 		webView.setLayoutParams(layoutForContainer);
