@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 7 to 10: in-house banners, the more-apps list, Upgrade and the network banners. */
+/** In-house banners, the more-apps list, Upgrade and the network banners. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SizedWebViewShadow.class)
 public class AdsTest {

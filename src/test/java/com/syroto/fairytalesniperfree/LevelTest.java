@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Jobs 2, 4 and 6: playing a level to its result, its check mark, and quitting it. */
+/** Playing a level to its result, its check mark, and quitting it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SizedWebViewShadow.class)
 public class LevelTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the launch shows the main menu. */
+/** The launch shows the main menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SizedWebViewShadow.class)
 public class MainMenuTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Jobs 3 and 5: aim and shoot, in a level and on the practice range. */
+/** Aim and shoot, in a level and on the practice range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SizedWebViewShadow.class)
 public class ShootingTest {
